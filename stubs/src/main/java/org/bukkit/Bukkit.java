@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API: the running server's worlds, found by name.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Bukkit {
+	static final Map<String, World> worlds = new HashMap<>();
+
+	public static World getWorld(String name) {
+		return worlds.get(name);
+	}
+}
