@@ -75,11 +75,15 @@ public class SlashStorm extends JavaPlugin {
 					return true;
 				}
 				
+				else if(args.length == 1 && Bukkit.getWorld(args[0]) == null){   //catches a world that doesn't exist
+					p.sendMessage(ChatColor.RED + "Error: World " + args[0] + " does not exist.");
+				}
+				
 				else if(args.length == 1){                  //sets storm in a specified world
 					p.sendMessage(ChatColor.LIGHT_PURPLE + "Set the weather to stormy in " + args[0]);
 					Bukkit.getWorld(args[0]).setStorm(true);
 					log.info(p.getName() + " set the weather to stormy in " + args[0]);
-					return true;                            //does NOT check if specified world exists
+					return true;
 				}
 				
 				else if(args.length > 1){                   //catches too many arguments
@@ -107,11 +111,15 @@ public class SlashStorm extends JavaPlugin {
 					return true;
 				}
 				
+				else if(args.length == 1 && Bukkit.getWorld(args[0]) == null){   //catches a world that doesn't exist
+					p.sendMessage(ChatColor.RED + "Error: World " + args[0] + " does not exist.");
+				}
+				
 				else if(args.length == 1){                  //sets sun in a specified world
 					p.sendMessage(ChatColor.LIGHT_PURPLE + "Set the weather to sunny in " + args[0]);
 					Bukkit.getWorld(args[0]).setStorm(false);
 					log.info(p.getName() + " set the weather to sunny in " + args[0]);
-					return true;                            //does NOT check if specified world exists
+					return true;
 				}
 				
 				else if(args.length > 1){                   //catches too many arguments
@@ -141,11 +149,15 @@ public class SlashStorm extends JavaPlugin {
 					return true;
 				}
 				
+				else if(args.length == 1 && Bukkit.getWorld(args[0]) == null){   //catches a world that doesn't exist
+					p.sendMessage(ChatColor.RED + "Error: World " + args[0] + " does not exist.");
+				}
+				
 				else if(args.length == 1){                  //sets time to day in a specified world
 					p.sendMessage(ChatColor.LIGHT_PURPLE + "Set the time to day in " + args[0]);
 					Bukkit.getWorld(args[0]).setTime(24000);
 					log.info(p.getName() + " set the time to day in " + args[0]);
-					return true;                            //does NOT check if specified world exists
+					return true;
 				}
 				
 				else if(args.length > 1){                   //catches too many arguments
@@ -174,11 +186,15 @@ public class SlashStorm extends JavaPlugin {
 					return true;
 				}
 				
+				else if(args.length == 1 && Bukkit.getWorld(args[0]) == null){   //catches a world that doesn't exist
+					p.sendMessage(ChatColor.RED + "Error: World " + args[0] + " does not exist.");
+				}
+				
 				else if(args.length == 1){                  //sets time to night in a specified world
 					p.sendMessage(ChatColor.LIGHT_PURPLE + "Set the time to night in " + args[0]);
 					Bukkit.getWorld(args[0]).setTime(12000);
 					log.info(p.getName() + " set the time to night in " + args[0]);
-					return true;                            //does NOT check if specified world exists
+					return true;
 				}
 				
 				else if(args.length > 1){                   //catches too many arguments
@@ -207,11 +223,15 @@ public class SlashStorm extends JavaPlugin {
 					return true;
 				}
 				
+				else if(args.length == 1 && Bukkit.getWorld(args[0]) == null){   //catches a world that doesn't exist
+					p.sendMessage(ChatColor.RED + "Error: World " + args[0] + " does not exist.");
+				}
+				
 				else if(args.length == 1){                  //sets time to midday in a specified world
 					p.sendMessage(ChatColor.LIGHT_PURPLE + "Set time to midday in " + args[0]);
 					Bukkit.getWorld(args[0]).setTime(6000);
 					log.info(p.getName() + " set the time to midday in " + args[0]);
-					return true;                            //does NOT check if specified world exists
+					return true;
 				}
 				
 				else if(args.length > 1){                   //catches too many arguments
@@ -240,11 +260,15 @@ public class SlashStorm extends JavaPlugin {
 					return true;
 				}
 				
+				else if(args.length == 1 && Bukkit.getWorld(args[0]) == null){   //catches a world that doesn't exist
+					p.sendMessage(ChatColor.RED + "Error: World " + args[0] + " does not exist.");
+				}
+				
 				else if(args.length == 1){                  //sets time to midnight in a specified world
 					p.sendMessage(ChatColor.LIGHT_PURPLE + "Set the time to midnight in " + args[0]);
 					Bukkit.getWorld(args[0]).setTime(18000);
 					log.info(p.getName() + " set the time to midnight in " + args[0]);
-					return true;                            //does NOT check if specified world exists
+					return true;
 				}
 				
 				else if(args.length > 1){                   //catches too many arguments

@@ -29,8 +29,10 @@ public class SlashStormTest {
 		return console.toString(StandardCharsets.UTF_8);
 	}
 
-	// an op's command changes the player's own world, or the named one and not the player's, and says so
+	// an op's command changes the player's own world, or the named one and not the player's, and says so;
+	// a world that doesn't exist is refused
 	private void check(String command, String message, String log, String change) {
+		assertEquals("[alice] \u00a7cError: World nowhere does not exist.\n", run("alice /" + command + " nowhere"));
 		for (String world : new String[] {"world", "world_nether"})
 			assertEquals("[alice] \u00a7d" + message + " in " + world + "\n" + world + ": " + change + "\n[SlashStorm] alice " + log + " in " + world + "\n",
 					run("alice /" + command + (world.equals("world") ? "" : " " + world)));
